@@ -1,0 +1,6 @@
+/**
+ * The argument type of oneArgFunction.apply(int, Variable); nothing calls that form yet.
+ */
+public class Variable
+{
+}
