@@ -378,13 +378,13 @@ public class SpecBar extends Axis {
 	}
 	
 	public EnergyLevel getLevel(double energy) {
-		// Compares energies exactly; with no match the last level is returned. An empty list
-		// throws from elementAt(0).
+		// Compares energies at float precision, as the levels store them; with no match the last
+		// level is returned. An empty list throws from elementAt(0).
 		EnergyLevel enlevel = (EnergyLevel)level.elementAt(0);
 		
 		for(int i=0;i<level.size();i++) {
 			enlevel = (EnergyLevel)level.elementAt(i);
-			if(enlevel.getEnergy()==energy) 
+			if(enlevel.getEnergy()==(float)energy) 
 				return enlevel;
 		}
 		return enlevel;
