@@ -4,8 +4,8 @@ import java.awt.Frame;
 
 /**
  * Stands in for the browser's applet host, which cannot be had here: creates the applet named on
- * the command line (SpecEditor or EnergyEditor), puts it in a Frame, calls init() and start(),
- * shows the window, and ends the program when the window is closed.
+ * the command line (SpecEditor or EnergyEditor), shows a Frame, calls init(), puts the applet in the
+ * Frame, calls start(), and ends the program when the window is closed.
  */
 public class AppletFrame extends Frame
 {
@@ -18,11 +18,14 @@ public class AppletFrame extends Frame
    {
       Applet applet = (Applet) Class.forName(args[0]).getDeclaredConstructor().newInstance();
       AppletFrame f = new AppletFrame(args[0]);
-      f.add("Center", applet);
       f.resize(700, 750);
-      applet.init();
-      applet.start();
+      // Shown first, as a browser's page is, so the windows an applet opens in init() come on top.
+      // The applet goes in after init(), so no layout runs while it adds its components.
       f.show();
+      applet.init();
+      f.add("Center", applet);
+      f.validate();
+      applet.start();
    }
 
    public boolean handleEvent(Event e)
