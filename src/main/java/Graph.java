@@ -170,7 +170,7 @@ public void paint(Graphics g)
 
 	g.setColor(new Color(0,0,0));
       g.drawLine(X(xmin), Y(xIntercept), X(xmax), Y(xIntercept)); 
-      g.drawLine(X(xIntercept),Y(ymin),X(xIntercept), Y(ymax));
+      g.drawLine(X(yIntercept),Y(ymin),X(yIntercept), Y(ymax));
 
 	g.setColor(new Color(0, 50, 200));
 	if(onFunction != null ) { 

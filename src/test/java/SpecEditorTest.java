@@ -1,8 +1,10 @@
 import static org.junit.Assert.*;
 
 import java.awt.Choice;
+import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Graphics;
 import java.awt.Panel;
 import java.awt.TextArea;
 import java.awt.TextField;
@@ -10,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,7 +125,7 @@ public class SpecEditorTest {
   }
 
   @Test
-  public void startShowsDefaultSpectrumAndLevels() {
+  public void startShowsDefaultSpectrumAndLevels() throws Exception {
     assertEquals("1000.0", we.getText());
     assertEquals("2.0", be.getText());
     assertEquals("0.0", wexe.getText());
@@ -138,6 +141,15 @@ public class SpecEditorTest {
     // P branch below the band centre, R branch above it.
     assertEquals(996.0, peakNear(996), 0.5);
     assertEquals(1004.0, peakNear(1004), 0.5);
+    // The y axis stands at the left end of the x range, which does not span zero.
+    BufferedImage image = new BufferedImage(graph.getWidth(), graph.getHeight(), BufferedImage.TYPE_INT_RGB);
+    onEdt(() -> {
+      Graphics g = image.getGraphics();
+      g.setColor(Color.white);
+      g.fillRect(0, 0, image.getWidth(), image.getHeight());
+      graph.paint(g);
+    });
+    assertEquals(0, image.getRGB(graph.X(graph.xmin), graph.Y(graph.ymax / 2)) & 0xffffff);
   }
 
   @Test
