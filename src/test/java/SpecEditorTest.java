@@ -29,7 +29,7 @@ public class SpecEditorTest {
   SpecBar sb;
   Graph graph;
   TextArea display;
-  TextField temp, we, be, wexe, de, ae, gamma, lifeTime;
+  TextField temp, we, be, wexe, gamma, lifeTime;
   Choice molecule;
 
   interface Step { void run() throws Exception; }
@@ -62,8 +62,6 @@ public class SpecEditorTest {
       we = (TextField) p.getComponent(4);
       be = (TextField) p.getComponent(7);
       wexe = (TextField) p.getComponent(10);
-      de = (TextField) p.getComponent(13);
-      ae = (TextField) p.getComponent(16);
       gamma = (TextField) p2.getComponent(1);
       lifeTime = (TextField) p2.getComponent(4);
       molecule = (Choice) p2.getComponent(7);
