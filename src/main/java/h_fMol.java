@@ -6,7 +6,7 @@ public class h_fMol extends Molecule {
     public static final double distortion = 2.151*Math.pow(10,-3);
     public static final double interaction = .798 ; //2*pi*c*rad/s
 
-  	String name = "Iodine diatomic"  ;
+  	String name = "Hydrofluoric Acid"  ;
 
   	public String toString() {
   	    return name;
