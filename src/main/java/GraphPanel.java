@@ -64,6 +64,8 @@ public class GraphPanel extends Panel
       bottomPanel = new Panel();
       bottomPanel.setLayout(new GridLayout(0,1,5,5));
       bottomPanel.add(xdomainPanel);
+      statusLabel = new Label("");
+      bottomPanel.add(statusLabel);
       // Only the Graph is added to this panel.
       conv = new Graph();
       // ====================================================================
@@ -91,6 +93,7 @@ public class GraphPanel extends Panel
    {
 	setBackground(Color.black);
       initialize();
+      setDefaults();
    }
 
 
@@ -144,6 +147,7 @@ public class GraphPanel extends Panel
 			  	     System.out.println("Sorry... The minimum value must be above "+f.xmin);
                        	     X_MIN = String.valueOf( f.xmin );
                        	     XStart.setText( X_MIN );
+                       	     newXmin = f.xmin;
 				}
 
 				
