@@ -321,7 +321,7 @@ public class SpecPanel extends Panel {
     }
     sb.Ae = (Double.valueOf(Ae.getText())).doubleValue();
 
-    if (!checkWeXe()) {
+    if (!checkAe()) {
       display.appendText("!!!! Value Out of Range !!!!");
     }
     sb.De = (Double.valueOf(De.getText())).doubleValue();
@@ -342,13 +342,13 @@ public class SpecPanel extends Panel {
   private boolean checkAe() {
     double min = 0.0;
     double max = 5.0;
-    if (sb.Be < min) {
-      sb.Be = min;
-      Be.setText("" + min);
+    if (sb.Ae < min) {
+      sb.Ae = min;
+      Ae.setText("" + min);
     }
-    else if (sb.Be > max) {
-      sb.Be = max;
-      Be.setText("" + max);
+    else if (sb.Ae > max) {
+      sb.Ae = max;
+      Ae.setText("" + max);
     }
     else {
       return true;
@@ -735,7 +735,7 @@ public class SpecPanel extends Panel {
             display.appendText("!!!! Value Out of Range !!!!");
           }
           sb.Ae = Double.valueOf(Ae.getText()).doubleValue();
-          if (!checkWeXe()) {
+          if (!checkAe()) {
             display.appendText("!!!! Value Out of Range !!!!");
           }
           sb.De = Double.valueOf(De.getText()).doubleValue();
@@ -755,9 +755,7 @@ public class SpecPanel extends Panel {
           adjustGamma(lifetime);
         }
 
-        // intValue truncates, so "120.7" becomes 120, and anything below 1 becomes 0 and is then
-        // raised to 0.1 by checkTemp.
-        sb.temperature = Double.valueOf(temp.getText()).intValue();
+        sb.temperature = Double.valueOf(temp.getText()).doubleValue();
         if (!checkTemp()) {
           display.appendText("!!!! Value Out of Range !!!!");
         }

@@ -29,7 +29,7 @@ public class SpecEditorTest {
   SpecBar sb;
   Graph graph;
   TextArea display;
-  TextField temp, we, be, wexe, gamma, lifeTime;
+  TextField temp, we, be, wexe, ae, gamma, lifeTime;
   Choice molecule;
 
   interface Step { void run() throws Exception; }
@@ -62,6 +62,7 @@ public class SpecEditorTest {
       we = (TextField) p.getComponent(4);
       be = (TextField) p.getComponent(7);
       wexe = (TextField) p.getComponent(10);
+      ae = (TextField) p.getComponent(16);
       gamma = (TextField) p2.getComponent(1);
       lifeTime = (TextField) p2.getComponent(4);
       molecule = (Choice) p2.getComponent(7);
@@ -199,13 +200,15 @@ public class SpecEditorTest {
   public void ownConstantsAreClampedAndRecalculated() throws Exception {
     we.setText("6000");
     be.setText("0.01");
+    ae.setText("9");
     enter(wexe, "300");
     assertEquals("5000.0", we.getText());
     assertEquals("0.1", be.getText());
     assertEquals("200.0", wexe.getText());
+    assertEquals("5.0", ae.getText());
     assertTrue(display.getText().contains("!!!! Value Out of Range !!!!"));
     assertEquals(5000 * 0.5 - 200 * 0.25, sb.getLevel(0, 0).getEnergy(), 1e-9);
-    assertEquals(5000 * 1.5 - 200 * 2.25 + 0.1 * 2, sb.getLevel(1, 1).getEnergy(), 1e-3);
+    assertEquals(5000 * 1.5 - 200 * 2.25 + 0.1 * 2 - 5 * 1.5 * 2, sb.getLevel(1, 1).getEnergy(), 1e-3);
   }
 
   @Test
