@@ -7,7 +7,7 @@ public class f_fMol extends Molecule{
   public static final double distortion = 3.3*Math.pow(10,-6);// 2*pi*c*rad/s
   public static final double interaction = 1.385*Math.pow(10,-2);//2*pi*c*rad/s
 
-	String name =  "Deuterium (diatomic)"  ;
+	String name =  "Fluorine (diatomic)"  ;
 
 	public String toString() {
 	    return name;

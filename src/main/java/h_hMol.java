@@ -7,7 +7,7 @@ public class h_hMol extends Molecule{
  public static final double interation = 3.0622; //2*pi*c*rad/s
  public static final double rot =  60.853 ;// 2*pi*c*rad/s
  
-	String name =  "Sodium (diatomic)"  ;
+	String name =  "Hydrogen (diatomic)"  ;
 
   public String toString() {
 	    return name;

@@ -13,7 +13,7 @@ public class heatCapacityFunc extends Function{
 		return -x;
 	}
 
-	public String toString(){	return "Debroglie";}
+	public String toString(){	return "Heat Capacity";}
 	public heatCapacityFunc(){		
 		
 		init();
