@@ -155,7 +155,7 @@ public int getJVAL()
    }
 public void rescale()
    {
-	screen_y = c.Y(energy);
+	screen_y = c.Y(energy, onAxis);
    }
 private void plotEnergy()
    {

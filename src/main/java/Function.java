@@ -12,8 +12,8 @@ public abstract String toString();
      // Truncates to four decimals, not rounded: 3.14159 gives "3.1415".
      int x1 = (int) x;
 
-     // x1 is floored so the fraction x-x1 is never negative.
-     if( (x-x1) < 0.0 ) --x1;
+     // A negative value is written as its magnitude after a minus sign.
+     if( x < 0.0 ) return "-" + toString(-x);
 
      int x2 = (int)(10000*(x-x1));
 

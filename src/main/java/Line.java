@@ -142,7 +142,7 @@ public class Line {
 			}
 			// Comparisons are strict, so a flat top of two equal samples is not recorded.
 			if(y[index-1]<y[index]&&y[index]>y[index+1]) {
-				xPeak[maxPeaks] = z;
+				xPeak[maxPeaks] = zmin + index*step;
 				yPeak[maxPeaks]=y[index];
 				maxPeaks++;
 			}

@@ -317,10 +317,10 @@ public class SpecBar extends Axis {
 	public void addEnergyLevel(int screen_y) {
 
 		if(screen_y<height[BOTTOM]) {
-			level.addElement(enl=new EnergyLevel(screen_y,onAxis,(int)level.size(),this,graph)); 
+			level.addElement(enl=new EnergyLevel(screen_y,TOP,(int)level.size(),this,graph)); 
 		}
 		else {
-			level.addElement(enl=new EnergyLevel(screen_y,onAxis,(int)level.size(),this,graph)); 
+			level.addElement(enl=new EnergyLevel(screen_y,BOTTOM,(int)level.size(),this,graph)); 
 		}
 		INDEX=level.size()-1;
 		repaint();

@@ -23,6 +23,7 @@ public class boltzmanFunc extends Function{
 		init();
 	}
 	public boltzmanFunc(double energy){
+		this.energy = energy;
 		init();
 	}
 	public double apply (double temperature){

@@ -10,6 +10,7 @@ public class debrogFunc extends Function{
 	}
 	public debrogFunc(double energy){
 		
+		this.energy = energy;
 		init();
 	}
 
