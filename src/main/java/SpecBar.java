@@ -401,7 +401,7 @@ public class SpecBar extends Axis {
 		return enlevel;
 	}
 	 
-	public void deletEnergyLevel(int index) { 
+	public void deleteEnergyLevel(int index) { 
 		
 		// Later levels move down one position, so indices held elsewhere shift.
 		level.removeElementAt(index);
