@@ -11,7 +11,7 @@ public class Graph extends CoorConvert
    static final int MAX = 5000;
    public boolean onImage = false;
    private boolean calculating = false;
-   private Image meImage;
+   private Image image;
    Function onFunction;
    Line onLine;
    private SelectionRule selectionrule;
@@ -258,7 +258,7 @@ public void setArguments(int num)
    }
 public void setImage(Image inimage)
    {
-	meImage = inimage;
+	image = inimage;
    }
 public void deleteLine(int index)
    {
@@ -330,8 +330,8 @@ public void drawImage(Graphics g)
       int y = (d.height/2) - 100;    //get middle position in y
       int x =  (d.width/2) - 150;    //get middle position in x
 
-      if (meImage != null)
-         g.drawImage( meImage, x, y, null);
+      if (image != null)
+         g.drawImage( image, x, y, null);
    }
 public void prompt(Graphics g)
    {

@@ -16,7 +16,7 @@ public class GraphPanel extends Panel
    TextField XStart, XEnd, YStart, YEnd,temperature;
    String MyText; // Temp variable
    Label label, toLabel, fromLabel, statusLabel;
-   Graph conv;
+   Graph graph;
    SpecBar sb;
    public int i;
 
@@ -67,11 +67,11 @@ public class GraphPanel extends Panel
       statusLabel = new Label("");
       bottomPanel.add(statusLabel);
       // Only the Graph is added to this panel.
-      conv = new Graph();
+      graph = new Graph();
       // ====================================================================
 
 
-      add("Center", conv);
+      add("Center", graph);
    }
 
    private void initializeGraph() {
@@ -83,10 +83,10 @@ public class GraphPanel extends Panel
       X_MAX = String.valueOf( f.xmax );
       XEnd.setText(X_MAX);
 
-      conv.setX( f.xmin, f.xmax);
-	 conv.setY(f.ymin,f.ymax);
-      conv.setArguments(f.NUM_ARGUMENTS);
-	conv.reCalculate();
+      graph.setX( f.xmin, f.xmax);
+	 graph.setY(f.ymin,f.ymax);
+      graph.setArguments(f.NUM_ARGUMENTS);
+	graph.reCalculate();
    }
 
    public GraphPanel()
@@ -100,11 +100,11 @@ public class GraphPanel extends Panel
    private void setDefaults()
    {
 	// "deb" must be registered in FunctionTable or f stays null.
-	conv.onFunction( f = FunctionTable.getFunc("deb") );
+	graph.onFunction( f = FunctionTable.getFunc("deb") );
 	initializeGraph();
    }
 
-   public Graph getGraph(){ return conv;}
+   public Graph getGraph(){ return graph;}
 
 	/**
 	 * Stores the SpecBar reference.
@@ -153,8 +153,8 @@ public class GraphPanel extends Panel
 				
 			    System.out.println("Changing the x range:  "+newXmin+newXmax);
                        // Only the x range changes; stored lines are repainted, not recalculated.
-                       conv.setX( newXmin, newXmax);
-            		conv.repaint();
+                       graph.setX( newXmin, newXmax);
+            		graph.repaint();
 
 		} 
 		

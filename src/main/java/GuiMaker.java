@@ -21,9 +21,9 @@ TextField   textfield2 = new TextField(""+0);
    {
 
 	Button build, edit;
-	build = new Button(EDIT);
+	edit = new Button(EDIT);
          	 
-	edit = new Button(BUILD);
+	build = new Button(BUILD);
 
 	GridBagLayout gridbag = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();

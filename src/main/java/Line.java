@@ -112,8 +112,8 @@ public class Line {
 		return onIndex;
 	}
 	
-	public double frequencyAt(int interdex) { 
-		return xPeak[interdex];
+	public double frequencyAt(int peakIndex) { 
+		return xPeak[peakIndex];
 	}
 	
 	public String toString() {

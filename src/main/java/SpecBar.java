@@ -71,17 +71,17 @@ public class SpecBar extends Axis {
 	 */
 	public int search(int screen_y) {
 		
-		int QuantumNumber = level.size();
+		int levelnumber = level.size();
 		int axis;
 		Dimension d = size();
 		if(screen_y<(d.height)/2)
 		  axis = TOP;
 		else
 		  axis = BOTTOM;
-		int neg = Yscreen_world(screen_y,axis);
-		for(int i=QuantumNumber-1;i>-1;i--) {
+		int energy = Yscreen_world(screen_y,axis);
+		for(int i=levelnumber-1;i>-1;i--) {
 		  EnergyLevel enl = (EnergyLevel)level.elementAt(i);
-		  if(enl.withinLineRange(neg))
+		  if(enl.withinLineRange(energy))
 			return i;
 		}
 		return -1;
@@ -292,8 +292,8 @@ public class SpecBar extends Axis {
 		color = new Color(0,0,0);
 		g.setColor(color);
 		for(int i=0;i<levelnumber;i++) {
-		  EnergyLevel index = (EnergyLevel)level.elementAt(i);
-		  index.drawEnergy(g);
+		  EnergyLevel enlevel = (EnergyLevel)level.elementAt(i);
+		  enlevel.drawEnergy(g);
 		}
 		
 		if(transition) { 

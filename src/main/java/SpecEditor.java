@@ -26,8 +26,8 @@ public class SpecEditor extends Applet{
         add(grph);
 
 
-        // Needs the graph panel's conv, so it is built second; its sb is then passed back.
-        sp = new SpecPanel(grph.conv);
+        // Needs the graph panel's graph, so it is built second; its sb is then passed back.
+        sp = new SpecPanel(grph.graph);
         c.weighty = 0.7;
         grph.setPointer(sp.sb);        
       
