@@ -49,13 +49,13 @@ public void drawSpin(Graphics g)
 public String toString()
    {
 	if(spin == 1){
-		 return new String("spin up");
+		 return "spin up";
 	}
 	else if(spin == -1){
-		 return new String("spin down");
+		 return "spin down";
 	}
 	else {
-	       return new String("null");
+	       return "null";
 	}
    }
 

@@ -30,7 +30,7 @@ protected int Y(double yAxisValue, int i)
 	 double y = (yLength[i] - (yAxisValue + yshift[i]) )
 		*  yscale[i] + inset;
 	 if(i == 0){
-		y = y + (double)height[i];
+		y = y + height[i];
 	 }
 	 return (int) Math.round(y);
     }

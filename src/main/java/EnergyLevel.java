@@ -12,7 +12,7 @@ public class EnergyLevel
    private int screen_y;
    private float energy;
    private String levellabel;
-   public boolean selection_flag = true;;
+   public boolean selection_flag = true;
    private int number;
    private int onAxis;
    private int jVal;
@@ -101,8 +101,7 @@ public void addSpin(int orientation)
 	int shift = (currentNumber * 15 );
 	// Orientation 2 is stored as -1 (down); 1 stays up.
 	if(orientation == 2) orientation = -1;
-	Arrow ar;
-      spin.addElement((ar = new Arrow(c, orientation, shift) ) );
+      spin.addElement(new Arrow(c, orientation, shift));
    }
 public int getIndex()
    {

@@ -21,9 +21,7 @@ public abstract String toString();
      String frac = "" + x2;
      while(frac.length() < 4) frac = "0" + frac;
 
-     String S = new String("" + x1 + "." + frac);
-
-     return S;
+     return "" + x1 + "." + frac;
    }
 
 /**

@@ -39,7 +39,7 @@ public class SelectionRule
 			g.setColor(new Color(0,0,250));
 			g.drawString("Transition Energy: "+ 
 				Function.toString((float)(elHigh.getEnergy()-elLow.getEnergy()))
-				,((int)sb.width/2)+40,sb.Y(sb.minV[1],elHigh.getAxis())+24);
+				,(sb.width/2)+40,sb.Y(sb.minV[1],elHigh.getAxis())+24);
 	}
 	
 	public void deselectLines() {
@@ -54,11 +54,10 @@ public class SelectionRule
 	 */
 	public boolean queryTransition(int testvalue) {
 		double minDist=(sb.wb[0]-testvalue);
-		double peakfrequency = testvalue;
 		
-		 if(peakfrequency>sb.Qbranch)
+		 if(testvalue>sb.Qbranch)
 			 branch=R;
-		 else if(peakfrequency<sb.Qbranch)
+		 else if(testvalue<sb.Qbranch)
 			 branch=P;
 		 
 		 if(minDist<0)

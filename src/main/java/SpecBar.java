@@ -89,7 +89,7 @@ public class SpecBar extends Axis {
 		
 	public void calculateSpec() {
 		
-		int i=0,trans=0,step=1;
+		int i=0,trans=0;
 		double x,bjkt,v_state,npoints,xstep;
 		double []pop = new double[1000];
 		
@@ -265,14 +265,11 @@ public class SpecBar extends Axis {
 	
 	public void paint(Graphics g) {
 	
-		double actualRange;
 		int levelnumber = level.size();
 		
 		// Rescaled on every paint so Y() follows the current minV/maxV.
 		scaleAxis();
 	
-		actualRange = X(maxV[BOTTOM]-minV[BOTTOM]);
-		actualRange = X(maxV[TOP]-minV[TOP]);
 		Color color = new Color(0,15,200);
 		g.setColor(color);
 		g.drawLine(10,Y(minV[BOTTOM],BOTTOM),10,Y(maxV[BOTTOM],BOTTOM));
@@ -310,17 +307,17 @@ public class SpecBar extends Axis {
 			maxV[onAxis] = lenergy;
 		
 		// The new level's index is its position in level, and its energy is stored as a float.
-		level.addElement( enl = new EnergyLevel(j,(float)lenergy,onAxis,(int)level.size(),this,graph)); 
+		level.addElement( enl = new EnergyLevel(j,(float)lenergy,onAxis,level.size(),this,graph)); 
 		INDEX=level.size()-1;
 		}
 	
 	public void addEnergyLevel(int screen_y) {
 
 		if(screen_y<height[BOTTOM]) {
-			level.addElement(enl=new EnergyLevel(screen_y,TOP,(int)level.size(),this,graph)); 
+			level.addElement(enl=new EnergyLevel(screen_y,TOP,level.size(),this,graph)); 
 		}
 		else {
-			level.addElement(enl=new EnergyLevel(screen_y,BOTTOM,(int)level.size(),this,graph)); 
+			level.addElement(enl=new EnergyLevel(screen_y,BOTTOM,level.size(),this,graph)); 
 		}
 		INDEX=level.size()-1;
 		repaint();
@@ -369,8 +366,7 @@ public class SpecBar extends Axis {
 	}
 	
 	public EnergyLevel getLevel(int peakindex) {
-	  EnergyLevel enlevel = (EnergyLevel)level.elementAt(peakindex);
-	  return enlevel;
+	  return (EnergyLevel)level.elementAt(peakindex);
 	}
 	
 	public void clearLevels() { 

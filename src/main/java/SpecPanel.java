@@ -480,8 +480,6 @@ public class SpecPanel extends Panel {
 
   public boolean handleEvent(Event e) {
 
-    double[] coefficient = new double[5];
-
     switch (e.id) {
 
       case Event.ACTION_EVENT:

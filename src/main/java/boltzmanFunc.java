@@ -14,8 +14,7 @@ public class boltzmanFunc extends Function{
 		//   x would be vibrational energy states.
 		//  For now energy will be represented just by one single value
 
-		double yval = Math.exp(-energy/(K*xval));
-		return yval;
+		return Math.exp(-energy/(K*xval));
 	}
 	public String toString(){	return "Boltzman distribution";}
 	public boltzmanFunc(){

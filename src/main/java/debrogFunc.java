@@ -26,8 +26,7 @@ public class debrogFunc extends Function{
 		//   x would be vibrational energy states.
 		//  For now energy will be represented just by one single value
 
-		double yval = Math.exp(-energy/(K*xval));
-		return yval;
+		return Math.exp(-energy/(K*xval));
 	}
 	public double apply (double temperature){
 		return 0.0;

@@ -20,8 +20,7 @@ public class sinFunc extends Function {
   	 */
   	public double apply(double frequency ,double functionAmp){
 
-  		double retval =functionAmp* Math.sin( frequency);
-  		return retval;
+  		return functionAmp* Math.sin( frequency);
 
   	}
 
