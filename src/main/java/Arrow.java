@@ -48,10 +48,10 @@ public void drawSpin(Graphics g)
    
 public String toString()
    {
-	if(spin == 1){
+	if(spin == UP){
 		 return "spin up";
 	}
-	else if(spin == -1){
+	else if(spin == DOWN){
 		 return "spin down";
 	}
 	else {

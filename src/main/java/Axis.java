@@ -29,7 +29,7 @@ protected int Y(double yAxisValue, int i)
     {
 	 double y = (yLength[i] - (yAxisValue + yshift[i]) )
 		*  yscale[i] + inset;
-	 if(i == 0){
+	 if(i == BOTTOM){
 		y = y + height[i];
 	 }
 	 return (int) Math.round(y);
@@ -49,7 +49,7 @@ public void rescaleX(int num, double xmin, double xmax)
  */
 protected int Yscreen_world(int screenval, int num)
     {
-	if(num == 0){
+	if(num == BOTTOM){
 	      screenval = screenval - height[num];
 	}
 	int yAxisValue = (int)( -yshift[num] + 
@@ -71,10 +71,10 @@ protected int whichAxis(int y)
      {
 	  // A y inside either range returns TOP or BOTTOM; anything else, including exactly height[0],
 	  // falls back to TOP.
-	  if( y < this.height[1])  {
+	  if( y < this.height[TOP])  {
 	      return TOP;
 	  } 
-	  else if ( y > this.height[0] ) {
+	  else if ( y > this.height[BOTTOM] ) {
 		return BOTTOM;
 	  }
 	  return TOP;

@@ -127,7 +127,7 @@ public void drawEnergy(Graphics g)
 		int yval;
 		g.setColor(selectionColor);
 		// The selected label goes 9 above axis 0's ymax, or 16 below axis 1's ymin.
-		if(onAxis == 0){
+		if(onAxis == Axis.BOTTOM){
 		   yval = c.Y(c.ymax[onAxis],onAxis)-9;
 		}
 		else {

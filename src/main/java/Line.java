@@ -10,7 +10,7 @@ public class Line {
 	final static int MAXPOINTS = 10000;
 	private CoorConvert c;
 	private int dex=0;
-	private double []marker = new double[10000];
+	private double []marker = new double[MAXPOINTS];
 	public double energy;
 	public int index;
 	public double step;

@@ -39,7 +39,7 @@ public class SelectionRule
 			g.setColor(new Color(0,0,250));
 			g.drawString("Transition Energy: "+ 
 				Function.toString((float)(elHigh.getEnergy()-elLow.getEnergy()))
-				,(sb.width/2)+40,sb.Y(sb.minV[1],elHigh.getAxis())+24);
+				,(sb.width/2)+40,sb.Y(sb.minV[Axis.TOP],elHigh.getAxis())+24);
 	}
 	
 	public void deselectLines() {

@@ -11,8 +11,6 @@ import java.util.Vector;
  */
 public class SpecBar extends Axis { 
 
-	static final int TOP=1;
-	static final int BOTTOM = 0;
 	static final double K=0.69502;
 	static final double Kj = (1.38066*Math.pow(10,-23)); // J/K
 	private int onAxis;
@@ -20,8 +18,8 @@ public class SpecBar extends Axis {
 	static final int EDIT = 1;
 	private int mode = EDIT;
 	private int INDEX;
-	public double [] minV = new double[2];
-	public double [] maxV = new double[2];
+	public double [] minV = new double[MAX_AXIS];
+	public double [] maxV = new double[MAX_AXIS];
 	private Vector level = new Vector(); 
 	private EnergyLevel enl;
 	private SelectionRule selectionRule;
@@ -249,7 +247,7 @@ public class SpecBar extends Axis {
 		
 		clearLevels();
 		// Zeroed so that addEnergyLevel only widens from 0.
-		for(int i=0;i<2;i++) {
+		for(int i=0;i<MAX_AXIS;i++) {
 			minV[i] = 0; 
 			maxV[i] = 0;
 		}
