@@ -8,7 +8,7 @@ import java.awt.Frame;
 
 import org.junit.Test;
 
-/** Job 8: EnergyEditor opens its graph area and the floating editor frame. */
+/** EnergyEditor opens its graph area and the floating editor frame. */
 public class EnergyEditorTest {
 
   @Test

@@ -4,7 +4,7 @@ import java.awt.TextArea;
 
 import org.junit.Test;
 
-/** Job 9: the function table, the functions' apply and Function.toString. */
+/** The function table, the functions' apply and Function.toString. */
 public class FunctionTest {
 
   @Test

@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 10: a named molecule's constants. */
+/** A named molecule's constants. */
 public class MoleculeTableTest {
 
   @Test

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 1 to 7: SpecEditor as AppletFrame runs it, driven by the AWT events a user's choice, Enter
+ * SpecEditor as AppletFrame runs it, driven by the AWT events a user's choice, Enter
  * and click make, dispatched on the event thread.
  */
 public class SpecEditorTest {
